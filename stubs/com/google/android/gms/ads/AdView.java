@@ -2,6 +2,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Stand-in for the ads SDK's banner view (no ads SDK is served here, and ads are a service that
@@ -16,7 +17,7 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (adSize.height * getResources().getDisplayMetrics().density)));
     }
 
     public void setAdUnitId(String adUnitId) {
