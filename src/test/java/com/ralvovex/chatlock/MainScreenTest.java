@@ -1,5 +1,6 @@
 package com.ralvovex.chatlock;
 
+import static com.ralvovex.chatlock.TestUtil.choose;
 import static com.ralvovex.chatlock.TestUtil.click;
 import static com.ralvovex.chatlock.TestUtil.follow;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -39,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -50,14 +48,6 @@ public class MainScreenTest {
     public void openMainScreen() {
         SharedPrefManager.getInstance(RuntimeEnvironment.getApplication()).setPassword("1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Chooses the menu row; the screen switches when the drawer has closed. */
-    private Fragment choose(int row) {
-        ((ListView) main.findViewById(R.id.list_menu_left)).performItemClick(null, row, row);
-        main.onDrawerClosed(null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TYPE_MENU");
     }
 
     private String title() {
@@ -80,20 +70,20 @@ public class MainScreenTest {
 
     @Test
     public void menuRowsShowTheirScreens() {
-        assertTrue(choose(1) instanceof GuideFragment);
+        assertTrue(choose(main, 1) instanceof GuideFragment);
         assertEquals(main.getString(R.string.guide_title), title());
-        assertTrue(choose(2) instanceof FAQFragment);
+        assertTrue(choose(main, 2) instanceof FAQFragment);
         assertEquals(main.getString(R.string.faq_title), title());
-        Fragment settings = choose(4);
+        Fragment settings = choose(main, 4);
         assertTrue(settings instanceof SettingsFragment);
         assertEquals(main.getString(R.string.settings_title), title());
-        assertSame(settings, choose(4));
-        assertTrue(choose(0) instanceof HomeFragment);
+        assertSame(settings, choose(main, 4));
+        assertTrue(choose(main, 0) instanceof HomeFragment);
     }
 
     @Test
     public void guideTipOpensItsDetail() {
-        RecyclerView tips = (RecyclerView) choose(1).getView();
+        RecyclerView tips = (RecyclerView) choose(main, 1).getView();
         click(tips.findViewHolderForAdapterPosition(2).itemView);
         GuideDetailActivity detail = follow(main, GuideDetailActivity.class);
         assertEquals(main.getResources().getStringArray(R.array.guide_tips)[2], ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
@@ -101,7 +91,7 @@ public class MainScreenTest {
 
     @Test
     public void settingsRowsOpenTheSetups() {
-        View settings = choose(4).getView();
+        View settings = choose(main, 4).getView();
         settings.findViewById(R.id.tv_change_password).performClick();
         PasswordActivity password = follow(main, PasswordActivity.class);
         assertEquals(main.getString(R.string.set_password_old), ((TextView) password.findViewById(R.id.txtSetPass)).getText().toString());

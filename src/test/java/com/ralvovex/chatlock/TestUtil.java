@@ -10,15 +10,21 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+
+import com.ralvovex.chatlock.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
- * Test steps: installing an app, following the screen an activity opened, tapping keys and
- * drawing a pattern.
+ * Test steps: installing an app, following the screen an activity opened, tapping keys, drawing
+ * a pattern and choosing a row of the menu.
  */
 class TestUtil {
 
@@ -73,5 +79,13 @@ class TestUtil {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(packageInfo);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, info);
+    }
+
+    /** Chooses the menu row; the screen switches when the drawer has closed. */
+    static Fragment choose(MainActivity main, int row) {
+        ((ListView) main.findViewById(R.id.list_menu_left)).performItemClick(null, row, row);
+        main.onDrawerClosed(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TYPE_MENU");
     }
 }
