@@ -19,6 +19,8 @@ import com.ralvovex.chatlock.util.AppUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Base of the screens that show fragments in their content area.
@@ -76,13 +78,13 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         PackageManager pm = getPackageManager();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ArrayList<AppModel> listApps = new ArrayList<>();
-        ArrayList<String> packages = new ArrayList<>();
+        Set<String> packages = new HashSet<>();
         for (ResolveInfo info : pm.queryIntentActivities(launcher, 0)) {
             String packageName = info.activityInfo.packageName;
-            if (packageName.equals(getPackageName()) || packages.contains(packageName)) {
+            // An app with several launcher activities is listed once.
+            if (packageName.equals(getPackageName()) || !packages.add(packageName)) {
                 continue;
             }
-            packages.add(packageName);
             AppModel appModel = new AppModel();
             appModel.setPackageName(packageName);
             appModel.setName(info.loadLabel(pm).toString());
