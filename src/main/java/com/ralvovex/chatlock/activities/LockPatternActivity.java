@@ -178,13 +178,19 @@ public class LockPatternActivity extends BaseActivity implements View.OnClickLis
                 String fileName = "Intruder_" + string_Date + ".jpg";
                 String pathFile = file.getPath() + File.separator + fileName;
                 file = new File(pathFile);
+                FileOutputStream fos = null;
                 try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     Bitmap realImage = BitmapFactory.decodeByteArray(data, 0, data.length);
                     rotate(realImage, 90).compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
                 } catch (Exception error) {
                     Log.d("FileSystem", "File" + pathFile + "not saved: " + error.getMessage());
+                    try {
+                        if (fos != null) fos.close();
+                    } catch (IOException ignored) {
+                    }
+                    file.delete();
                 }
             }
         }
