@@ -16,6 +16,7 @@ import com.ralvovex.chatlock.common.SharedPrefManager;
 import com.ralvovex.chatlock.model.AppModel;
 
 import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * The apps in two tabs: 0 all apps, headed by an ad row, and 1 the apps locked now.
@@ -74,9 +75,9 @@ public class HomeFragment extends Fragment {
             adItem.setAdItem(true);
             listApps.add(adItem);
         }
-        SharedPrefManager sharedPrefManager = SharedPrefManager.getInstance(getContext());
+        Set<String> lockedApps = SharedPrefManager.getInstance(getContext()).getLockedApps();
         for (AppModel appModel : ((BaseFragmentActivity) getActivity()).getListApps()) {
-            if (mTabPosition == 0 || sharedPrefManager.isLocked(appModel.getPackageName())) {
+            if (mTabPosition == 0 || lockedApps.contains(appModel.getPackageName())) {
                 listApps.add(appModel);
             }
         }
