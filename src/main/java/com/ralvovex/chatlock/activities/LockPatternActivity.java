@@ -202,10 +202,9 @@ public class LockPatternActivity extends BaseActivity implements View.OnClickLis
     }
 
     private Bitmap rotate(Bitmap b, int degrees) {
-        int android_version = Build.VERSION.SDK_INT;
         Matrix matrix = new Matrix();
         matrix.preRotate(90);
-        if (android_version > 13) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
             matrix = new Matrix();
             Matrix matrixMirrorY = new Matrix();
             float[] mirrorY = {-1, 0, 0, 0, 1, 0, 0, 0, 1};

@@ -219,7 +219,7 @@ public class MainActivity extends BaseFragmentActivity implements DrawerLayout.D
                     mCurrentPosition = position;
                     removeAllFragment();
                     switchContent(new IntruderFragment(), getString(R.string.intruder_title), "FRAGMENT_TYPE_MENU");
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     // hasPermissions always returns true below API 23, so this branch runs only on
                     // 23 and later.
@@ -302,7 +302,7 @@ public class MainActivity extends BaseFragmentActivity implements DrawerLayout.D
      * are granted at install. An empty list also returns true.
      */
     private boolean hasPermissions(@NonNull String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
                 if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;

@@ -94,7 +94,7 @@ public class PatternActivity extends BaseActivity {
 
         // On API 21 and up, missing usage access sends the user to PermissionActivity before
         // leaving this screen.
-        if (Build.VERSION.SDK_INT >= 21 && !UStats.isActive(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !UStats.isActive(this)) {
           LaunchIntent.startWithAnimation(this, PermissionActivity.class);
           finish();
         } else {
