@@ -90,8 +90,8 @@ public class LockPasswordActivity extends BaseActivity {
             camera.setPreviewCallback(null);
             camera.release();
             camera = null;
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         super.onPause();
     }
@@ -110,18 +110,14 @@ public class LockPasswordActivity extends BaseActivity {
     private AppModel getApplicationLocked(String packageAppLocked) {
         AppModel appsModel = new AppModel();
         try {
-            Drawable icon;
-            String packageName;
-            String name;
             PackageManager pm = getPackageManager();
             ApplicationInfo ai = pm.getApplicationInfo(packageAppLocked, 0);
-            name = (String) pm.getApplicationLabel(ai);
-            icon = pm.getApplicationIcon(ai);
+            String name = (String) pm.getApplicationLabel(ai);
+            Drawable icon = pm.getApplicationIcon(ai);
             Bitmap appIcon = AppUtil.getAppIcon(packageAppLocked, icon);
             appsModel.setIcon(appIcon);
             appsModel.setName(name);
-            packageName = packageAppLocked;
-            appsModel.setPackageName(packageName);
+            appsModel.setPackageName(packageAppLocked);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,7 +260,7 @@ public class LockPasswordActivity extends BaseActivity {
     };
 
     private File getDir() {
-        File sdDir = new File(String.valueOf(Environment.getExternalStorageDirectory() + "/data"));
+        File sdDir = new File(Environment.getExternalStorageDirectory() + "/data");
         return new File(sdDir, getPackageName());
     }
 

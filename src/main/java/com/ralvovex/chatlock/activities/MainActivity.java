@@ -238,8 +238,7 @@ public class MainActivity extends BaseFragmentActivity implements DrawerLayout.D
     }
 
     private String[] getListMenuLeft() {
-        String[] listMenuLeft = getResources().getStringArray(R.array.menu_left);
-        return listMenuLeft;
+        return getResources().getStringArray(R.array.menu_left);
     }
 
     public void openMenuLeft() {

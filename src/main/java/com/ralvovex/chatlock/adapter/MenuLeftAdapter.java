@@ -51,8 +51,8 @@ public class MenuLeftAdapter extends BaseAdapter {
       view = mInflater.inflate(R.layout.item_menu, null);
       holder = new ViewHolder();
 
-      holder.mMenuName = (TextView) view.findViewById(R.id.item_menu_name);
-      holder.mMenuIcon = (ImageView) view.findViewById(R.id.item_menu_icon);
+      holder.mMenuName = view.findViewById(R.id.item_menu_name);
+      holder.mMenuIcon = view.findViewById(R.id.item_menu_icon);
 
       view.setTag(holder);
     } else {
